@@ -1,0 +1,5 @@
+package com.lanrorel.prosoftdanielfacturare.claseDeLucru
+
+class temp {
+
+}

@@ -1,0 +1,20 @@
+/*
+ * Groups the login, ticket, request, response and attached documents into one payload that
+ * kotlinx.serialization can serialize.
+ */
+package com.lanrorel.prosoftdanielfacturare
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Each field defaults to a new instance but can be set to null.
+ */
+@Serializable
+data class ticket_group(
+    var login: LoginModel? = LoginModel(),
+    var ticket: ticket? = ticket(),
+    var MessegeResponse: MessegeResponse? = MessegeResponse(),
+    var MessegeRequest: MessegeRequest? = MessegeRequest(),
+    var documente_atasate: documente_atasate? = documente_atasate(),
+
+    )
