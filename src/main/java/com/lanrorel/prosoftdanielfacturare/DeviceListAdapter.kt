@@ -14,6 +14,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.lanrorel.prosoftdanielfacturare.claseDeLucru.DoubleClickListener
 import com.lanrorel.prosoftdanielfacturare.databinding.DevicemodelBinding
 
 class DeviceListAdapter(private val dataSet: ArrayList<deviceListobj>):

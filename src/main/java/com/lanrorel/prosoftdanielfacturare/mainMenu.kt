@@ -145,9 +145,9 @@ private lateinit var binding:ActivityMainMenuBinding
 
         val raspuns = ticket_group()
 
-        raspuns.setLogin(logare)
+        raspuns.login = logare
 
-        raspuns.setMessegeRequest(mesaj)
+        raspuns.messegeRequest = mesaj
 
 
         val test: DoPost

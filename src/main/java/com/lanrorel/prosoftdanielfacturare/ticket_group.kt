@@ -13,8 +13,8 @@ import kotlinx.serialization.Serializable
 data class ticket_group(
     var login: LoginModel? = LoginModel(),
     var ticket: ticket? = ticket(),
-    var MessegeResponse: MessegeResponse? = MessegeResponse(),
-    var MessegeRequest: MessegeRequest? = MessegeRequest(),
+    var messegeResponse: MessegeResponse? = MessegeResponse(),
+    var messegeRequest: MessegeRequest? = MessegeRequest(),
     var documente_atasate: documente_atasate? = documente_atasate(),
 
     )

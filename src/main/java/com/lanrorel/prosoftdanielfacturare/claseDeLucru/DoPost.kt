@@ -41,7 +41,7 @@ import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.URL
 
-import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.builtins.ListSerializer as ArrayListSerializer
 import kotlinx.serialization.json.Json
 
 /**

@@ -1,0 +1,6 @@
+package com.lanrorel.prosoftdanielfacturare
+
+data class deviceListobj(
+    var deviceName: String? = "",
+    var deviceAddress: String? = ""
+)
