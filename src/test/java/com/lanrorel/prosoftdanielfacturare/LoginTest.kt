@@ -1,0 +1,51 @@
+package com.lanrorel.prosoftdanielfacturare
+
+import com.lanrorel.prosoftdanielfacturare.claseDeLucru.MyApplication
+import com.lanrorel.prosoftdanielfacturare.claseDeLucru.loadDB
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
+
+class LoginTest : ServerTestBase() {
+    private fun loginScreen(user: String, password: String): LoginActivity {
+        MyApplication.logare1.host = host
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding!!.txtUsername.setText(user)
+        login.binding!!.txtPassword.setText(password)
+        return login
+    }
+
+    @Test
+    fun logsInDecodesTheUserAndOpensTheMainMenu() {
+        val login = loginScreen("agent", "parola1")
+        login.binding!!.tineminte.isChecked = true
+        login.binding!!.btnLogin.performClick()
+        assertEquals(mainMenu::class.java.name, nextStarted(login))
+        assertEquals("SC DANIEL SRL", MyApplication.UNITATE_)
+        assertEquals("Popescu Ion", MyApplication.NUME_PRENUME_UTILIZATOR)
+        assertEquals("FCT", MyApplication.SERIE_FACTURA)
+        assertEquals("MAGAZIN", MyApplication.GESTIUNE)
+        assertEquals("FD", MyApplication.CODFACT)
+        assertTrue(MyApplication.priv_primite.facturare)
+        val saved = loadDB(login, login, "login").toString()
+        assertTrue(saved, saved.contains("\"user_name\":\"agent\"") && saved.contains(host))
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersText() {
+        val login = loginScreen("agent", "gresit")
+        login.binding!!.btnLogin.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Utilizator sau parola gresita!", ShadowToast.getTextOfLatestToast())
+        assertTrue(!login.isFinishing)
+    }
+
+    @Test
+    fun anEmptyFieldIsRejectedBeforeAnyRequest() {
+        val login = loginScreen("agent", "")
+        login.binding!!.btnLogin.performClick()
+        assertEquals("Date incorecte: username, password sau host!", ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,66 @@
+package com.lanrorel.prosoftdanielfacturare
+
+import android.app.Activity
+import android.os.Looper
+import com.lanrorel.prosoftdanielfacturare.claseDeLucru.MyApplication
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.CompanyServer
+
+/** Starts the server stand-in on a free local port and resets the app's process-wide state. */
+@RunWith(RobolectricTestRunner::class)
+abstract class ServerTestBase {
+    lateinit var server: CompanyServer
+    val host get() = "127.0.0.1:${server.port}"
+
+    @Before
+    fun startServer() {
+        server = CompanyServer(0)
+        MyApplication.first_start = false
+        MyApplication.logare1 = logare("", "", "", false)
+        MyApplication.catalogProduse = ArrayList()
+        MyApplication.catalogFiltratProduse = ArrayList()
+        MyApplication.storedProduse.clear()
+        MyApplication.catalogClienti = ArrayList()
+        MyApplication.storedClienti.clear()
+        MyApplication.curentClient = clientTable()
+        MyApplication.dataModel = ArrayList()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the main looper until the condition holds (DoPost answers on a worker thread). */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out; last toast: ${ShadowToast.getTextOfLatestToast()}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The next screen the activity opens (permission requests passed over). */
+    fun nextStarted(activity: Activity): String {
+        var screen: String? = null
+        waitFor {
+            screen = shadowOf(activity).nextStartedActivity?.component?.className
+            screen != null
+        }
+        return screen!!
+    }
+
+    /** Logs the seeded agent in as the app does from the login screen. */
+    fun logIn() {
+        MyApplication.logare1.host = host
+        val login = org.robolectric.Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding!!.txtUsername.setText("agent")
+        login.binding!!.txtPassword.setText("parola1")
+        login.binding!!.btnLogin.performClick()
+        waitFor { login.isFinishing }
+    }
+}
