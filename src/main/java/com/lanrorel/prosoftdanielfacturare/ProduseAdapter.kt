@@ -108,6 +108,7 @@ class ProduseAdapter(private val dataSet: ArrayList<produsTable>) :
         MyApplication.curentProduse?.DEN_MAT = MyApplication.catalogFiltratProduse[position].DEN_MAT
         MyApplication.curentProduse?.UM = MyApplication.catalogFiltratProduse[position].UM
         MyApplication.curentProduse?.PRET = MyApplication.catalogFiltratProduse[position].PRET
+        MyApplication.curentProduse?.TVA_PR = MyApplication.catalogFiltratProduse[position].TVA_PR
         MyApplication.curentProduse?.POZA = MyApplication.catalogFiltratProduse[position].POZA
 
         MyApplication.curentProduse?.CANTITATE = 0.0

@@ -1,12 +1,17 @@
 package com.lanrorel.prosoftdanielfacturare
 
+import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.MyApplication
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.CompanyServer
@@ -29,6 +34,9 @@ abstract class ServerTestBase {
         MyApplication.storedClienti.clear()
         MyApplication.curentClient = clientTable()
         MyApplication.dataModel = ArrayList()
+        Global.deviceAddress = ""
+        Global.socket = null
+        Global.bluetoothAdapter = null
     }
 
     @After
@@ -52,6 +60,26 @@ abstract class ServerTestBase {
             screen != null
         }
         return screen!!
+    }
+
+    /** Lays the list out and returns the holder of one row, as a tap on the screen would find it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <VH : RecyclerView.ViewHolder> row(list: RecyclerView, position: Int): VH {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position) as VH
+    }
+
+    /** A paired printer that the app may see (Bluetooth permissions granted, adapter on). */
+    fun pairPrinter(address: String = "00:11:22:33:44:55") {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        val printer = adapter.getRemoteDevice(address)
+        shadowOf(printer).setName("Printer")
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(adapter).setBondedDevices(setOf(printer))
     }
 
     /** Logs the seeded agent in as the app does from the login screen. */
