@@ -3,6 +3,8 @@ package com.lanrorel.prosoftdanielfacturare
 import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
@@ -10,9 +12,11 @@ import com.lanrorel.prosoftdanielfacturare.claseDeLucru.MyApplication
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.CompanyServer
 
@@ -53,14 +57,16 @@ abstract class ServerTestBase {
     }
 
     /** The next screen the activity opens (permission requests passed over). */
-    fun nextStarted(activity: Activity): String {
-        var screen: String? = null
+    fun nextIntent(activity: Activity): Intent {
+        var intent: Intent? = null
         waitFor {
-            screen = shadowOf(activity).nextStartedActivity?.component?.className
-            screen != null
+            intent = shadowOf(activity).nextStartedActivity
+            intent != null && intent!!.component != null
         }
-        return screen!!
+        return intent!!
     }
+
+    fun nextStarted(activity: Activity): String = nextIntent(activity).component!!.className
 
     /** Lays the list out and returns the holder of one row, as a tap on the screen would find it. */
     @Suppress("UNCHECKED_CAST")
@@ -85,10 +91,27 @@ abstract class ServerTestBase {
     /** Logs the seeded agent in as the app does from the login screen. */
     fun logIn() {
         MyApplication.logare1.host = host
-        val login = org.robolectric.Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding!!.txtUsername.setText("agent")
         login.binding!!.txtPassword.setText("parola1")
         login.binding!!.btnLogin.performClick()
-        waitFor { login.isFinishing }
+        check(nextStarted(login) == mainMenu::class.java.name)
+    }
+
+    /** Taps YES on the dialog on screen. */
+    fun answerYes() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Issues an invoice with a receipt for one line (2 x 12.1 lei, 21 % VAT) from the invoice screen. */
+    fun createInvoice(): AdaugaFactura {
+        logIn()
+        MyApplication.curentClient = clientTable("Alfa Comert SRL", "RO111111", "")
+        MyApplication.storedProduse.add(produsTable("P001", "Apa minerala 2L", "BUC", 21.0, 2.0, 12.1, 20.0, 4.2))
+        val invoice = Robolectric.buildActivity(AdaugaFactura::class.java).setup().get()
+        invoice.binding!!.btnValidare.performClick()
+        answerYes()
+        return invoice
     }
 }
