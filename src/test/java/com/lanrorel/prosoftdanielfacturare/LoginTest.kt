@@ -7,6 +7,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
+import stubserver.CompanyServer
+import java.io.File
 
 class LoginTest : ServerTestBase() {
     private fun loginScreen(user: String, password: String): LoginActivity {
@@ -47,5 +49,21 @@ class LoginTest : ServerTestBase() {
         val login = loginScreen("agent", "")
         login.binding!!.btnLogin.performClick()
         assertEquals("Date incorecte: username, password sau host!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun userDetailsWithoutStockOrInvoiceCodeLeaveThemEmpty() {
+        for ((details, stock) in listOf(";CHT;MAGAZIN'" to "MAGAZIN", ";CHT'" to "")) {
+            server.stop()
+            val schema = File.createTempFile("schema", ".sql").apply { deleteOnExit() }
+            schema.writeText(File("stubs/server/schema.sql").readText().replace(";CHT;MAGAZIN;FD'", details))
+            server = CompanyServer(0, schema)
+            MyApplication.GESTIUNE = "?"
+            MyApplication.CODFACT = "?"
+            logIn()
+            assertEquals("CHT", MyApplication.SERIE_CHITANTA)
+            assertEquals(stock, MyApplication.GESTIUNE)
+            assertEquals("", MyApplication.CODFACT)
+        }
     }
 }
