@@ -20,7 +20,7 @@ class LoginTest : ServerTestBase() {
     }
 
     @Test
-    fun logsInDecodesTheUserAndOpensTheMainMenu() {
+    fun logsInDecodesTheUserOpensTheMainMenuAndLogsInAgainAtTheNextStart() {
         val login = loginScreen("agent", "parola1")
         login.binding!!.tineminte.isChecked = true
         login.binding!!.btnLogin.performClick()
@@ -33,6 +33,10 @@ class LoginTest : ServerTestBase() {
         assertTrue(MyApplication.priv_primite.facturare)
         val saved = loadDB(login, login, "login").toString()
         assertTrue(saved, saved.contains("\"user_name\":\"agent\"") && saved.contains(host))
+        MyApplication.first_start = false
+        MyApplication.logare1 = logare("", "", "", false)
+        val restarted = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertEquals(mainMenu::class.java.name, nextStarted(restarted))
     }
 
     @Test
