@@ -11,14 +11,6 @@ import stubserver.CompanyServer
 import java.io.File
 
 class LoginTest : ServerTestBase() {
-    private fun loginScreen(user: String, password: String): LoginActivity {
-        MyApplication.logare1.host = host
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.binding!!.txtUsername.setText(user)
-        login.binding!!.txtPassword.setText(password)
-        return login
-    }
-
     @Test
     fun logsInDecodesTheUserOpensTheMainMenuAndLogsInAgainAtTheNextStart() {
         val login = loginScreen("agent", "parola1")

@@ -88,12 +88,18 @@ abstract class ServerTestBase {
         shadowOf(adapter).setBondedDevices(setOf(printer))
     }
 
-    /** Logs the seeded agent in as the app does from the login screen. */
-    fun logIn() {
+    /** The login screen pointed at the server stand-in, with the form filled in. */
+    fun loginScreen(user: String, password: String): LoginActivity {
         MyApplication.logare1.host = host
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.binding!!.txtUsername.setText("agent")
-        login.binding!!.txtPassword.setText("parola1")
+        login.binding!!.txtUsername.setText(user)
+        login.binding!!.txtPassword.setText(password)
+        return login
+    }
+
+    /** Logs the seeded agent in as the app does from the login screen. */
+    fun logIn() {
+        val login = loginScreen("agent", "parola1")
         login.binding!!.btnLogin.performClick()
         check(nextStarted(login) == mainMenu::class.java.name)
     }
