@@ -137,7 +137,8 @@ class Global : Application() {
          * Entry point for Bluetooth setup. With no adapter it only reports; with the adapter off
          * it launches the enable dialog and returns without listing devices, and nothing here runs
          * it again after that dialog; with the adapter on it lists paired devices when
-         * BLUETOOTH_CONNECT is granted and otherwise hands over to the permission request.
+         * BLUETOOTH_CONNECT is granted (or, below Android 12, not needed) and otherwise hands over
+         * to the permission request.
          */
         fun start_BTmanager(act: Activity, cont: ContextWrapper) {
             // Initialize the Bluetooth adapter
@@ -187,8 +188,9 @@ class Global : Application() {
                         }
                         Log.i("PrinterActivity", strLog)
                     } else {
-                        // Bluetooth is enabled
-                        if (ActivityCompat.checkSelfPermission(
+                        // Bluetooth is enabled; BLUETOOTH_CONNECT is a runtime permission only
+                        // from Android 12 (S) on, so below S there is nothing to ask for here.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(
                                 cont,
                                 Manifest.permission.BLUETOOTH_CONNECT
                             ) != PackageManager.PERMISSION_GRANTED
@@ -409,17 +411,14 @@ class Global : Application() {
             // close the socket if was started
             if (socket != null){
                 try {
-                    // A socket that exists but is not connected is not closed here; it is only
-                    // dropped when the field is set to null below.
-                    if (socket!!.isConnected) {
-                        socket!!.close() // Close the socket if it exists and is open
-                    }
+                    // Closed whether or not it connected, so a failed attempt leaks no socket.
+                    socket!!.close() // Close the socket if it exists
                     Log.i("PrinterActivity", "Socket" + ": Global.socket!!.close() SO EXIST AND IS OK")
                     strLog += "\nSocket: Global.socket!!.close()"
                 } catch (e: IOException) {
                     e.printStackTrace() // Print any exceptions that might occur
-                    Log.i("PrinterActivity", "Socket" + ": e.printStackTrace()=" + e.printStackTrace())
-                    strLog += "\nSocket: e.printStackTrace()=" + e.printStackTrace()
+                    Log.i("PrinterActivity", "Socket" + ": e.message=" + e.message)
+                    strLog += "\nSocket: e.message=" + e.message
                 }
                 // Clearing the field means the worker thread's null check sees only the socket it
                 // creates itself.
@@ -505,7 +504,7 @@ class Global : Application() {
                 // receive null.
                 outputStream = if (socket != null) socket!!.outputStream else null
             }  catch (e1: IOException) {
-                    Log.i("PrinterActivity",  "Printer err OutputStream..." + e1.printStackTrace()  )
+                    Log.i("PrinterActivity",  "Printer err OutputStream..." + e1.message  )
                     e1.printStackTrace()
                     Log.i("PrinterActivity", "Imprimanta s-a deconectat! Poate este oprita. Lansam testarea!")
                     try { (cont as PrintActivity).scrie_status("DISCONNECTED") }  catch (e: Exception) { }
@@ -519,7 +518,7 @@ class Global : Application() {
                         Thread.sleep(500)
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
-                        mesajDialog("EroarePrintare: " + e.printStackTrace(), act, cont)
+                        act.runOnUiThread { mesajDialog("EroarePrintare: " + e.message, act, cont) }
                         return
                     }
 
@@ -547,9 +546,9 @@ class Global : Application() {
                     PrinterCommands.printNewLine(outputStream)
                     outputStream?.flush() // clear buffers
                 } catch (e: IOException) {
-                    Log.i("PrinterActivity",  "Printer printercommands..." +  e.printStackTrace()  )
+                    Log.i("PrinterActivity",  "Printer printercommands..." +  e.message  )
                     e.printStackTrace()
-                    mesajDialog("EroarePrintare: " + e.printStackTrace(), act, cont)
+                    act.runOnUiThread { mesajDialog("EroarePrintare: " + e.message, act, cont) }
                     return
                 }
                 // Reached only when every write and the flush succeeded.

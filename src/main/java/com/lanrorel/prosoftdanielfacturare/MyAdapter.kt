@@ -75,7 +75,7 @@ class MyAdapter(private val context: Context, private val arrayList: java.util.A
 			txtDenMat.text = (position + 1).toString() + ". " + item.DEN_MAT + "(" + item.COD_MAT + ")" + "\n" + "PU=" + item.PRET + " lei"
 
 			txtDetalii.text = item.CANTITATE.toString() + " " + item.UM
-			txtValori.text = item.VAL_BAZA.toString() + item.VAL_TVA + " lei"
+			txtValori.text = (item.VAL_BAZA + item.VAL_TVA).toString() + " lei"
 			imgPoza.setImageBitmap(ImageUtil.convert(item.POZA.toString()))
 
 		} catch (ex: Exception) {

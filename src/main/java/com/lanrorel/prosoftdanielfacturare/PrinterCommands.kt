@@ -40,7 +40,7 @@ object PrinterCommands {
      * caller sends.
      */
     var FEED_LINE = byteArrayOf(10)
-    var SELECT_FONT_A = byteArrayOf(20, 33, 0)
+    var SELECT_FONT_A = byteArrayOf(27, 33, 0)
     var SET_BAR_CODE_HEIGHT = byteArrayOf(29, 104, 100)
     var PRINT_BAR_CODE_1 = byteArrayOf(29, 107, 2)
     var SEND_NULL_BYTE = byteArrayOf(0x00)

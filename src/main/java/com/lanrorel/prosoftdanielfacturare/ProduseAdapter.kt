@@ -38,7 +38,10 @@ class ProduseAdapter(private val dataSet: ArrayList<produsTable>) :
             try{
                 val foto: Bitmap = ImageUtil.convert(t.POZA.toString())
                 itemBinding.imageProduct.setImageBitmap(foto)
-            }catch (e: Exception){}
+            }catch (e: Exception){
+                // no picture: the layout's placeholder, not the image of a product this row showed before
+                itemBinding.imageProduct.setImageResource(R.drawable.placeholder)
+            }
             // INVISIBLE hides the select button but keeps its space in the layout.
             if (arata_butoane_in_ferestra_catalog==false) {
                 itemBinding.btnSel.setVisibility(View.INVISIBLE)

@@ -1,11 +1,16 @@
 package com.lanrorel.prosoftdanielfacturare
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.util.Base64
+import android.view.View
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.MyApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -36,6 +41,14 @@ class CatalogTest : ServerTestBase() {
     }
 
     @Test
+    fun mainMenuKeepsTheTicketsWhenSavingThemFails() {
+        logIn()
+        java.io.File(RuntimeEnvironment.getApplication().filesDir, "tickets.ser").mkdirs()
+        Robolectric.buildActivity(mainMenu::class.java).setup().destroy()
+        assertEquals(1, MyApplication.storedTicket.size)
+    }
+
+    @Test
     fun catalogRefreshesFiltersAndPicksAProduct() {
         logIn()
         val catalog = Robolectric.buildActivity(ProduseActivity::class.java).setup().get()
@@ -47,6 +60,28 @@ class CatalogTest : ServerTestBase() {
         assertEquals(CantitateActivity::class.java.name, nextStarted(catalog))
         assertEquals("P003", MyApplication.curentProduse.COD_MAT)
         assertEquals(21.0, MyApplication.curentProduse.TVA_PR, 0.0)
+    }
+
+    @Test
+    fun scrolledCatalogRowsWhosePictureCannotBeDecodedShowThePlaceholder() {
+        val png = java.io.ByteArrayOutputStream()
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png)
+        val picture = Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)
+        MyApplication.catalogProduse = arrayListOf(produsTable("P0", "Cu poza", POZA = picture))
+        for (i in 1..20) MyApplication.catalogProduse.add(produsTable("P$i", "Poza taiata $i", POZA = picture.take(5)))
+        val list = Robolectric.buildActivity(ProduseActivity::class.java).setup().get().binding!!.tabela
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 400)
+        // rows scrolled off are bound again to later products
+        val pictures = HashSet<Int>()
+        repeat(15) {
+            for (c in 0 until list.childCount) {
+                val holder = list.getChildViewHolder(list.getChildAt(c)) as ProduseAdapter.ViewHolder
+                if (holder.itemBinding.imageProduct.drawable is BitmapDrawable) pictures.add(holder.adapterPosition)
+            }
+            list.scrollBy(0, 100)
+        }
+        assertEquals(setOf(0), pictures)
     }
 
     @Test

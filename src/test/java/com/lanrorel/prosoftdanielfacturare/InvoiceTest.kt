@@ -24,7 +24,9 @@ class InvoiceTest : ServerTestBase() {
         invoice.binding!!.btnValidare.performClick()
         assertEquals("Suma totala este ZERO! Nu se accepta!", latestDialogTitle())
         val list = invoice.binding!!.listView
-        list.adapter.getView(0, null, list).findViewById<android.view.View>(R.id.btnDelete).performClick()
+        val row = list.adapter.getView(0, null, list)
+        assertEquals("0.0 lei", row.findViewById<android.widget.TextView>(R.id.valori).text.toString())
+        row.findViewById<android.view.View>(R.id.btnDelete).performClick()
         answerYes()
         assertEquals(0, MyApplication.storedProduse.size)
         assertEquals("0.0", invoice.binding!!.sumaPlatita.text.toString())
@@ -40,6 +42,12 @@ class InvoiceTest : ServerTestBase() {
         assertTrue(text, text.contains("TOTAL: 24.20 lei") && text.contains("CHITANTA CHT 1"))
         assertEquals(0, MyApplication.storedProduse.size)
         assertEquals("", MyApplication.curentClient.nume)
+    }
+
+    @Test
+    fun invoiceKeepsTheDiacriticsOfTheClientName() {
+        val text = nextIntent(createInvoice("Ștefănescu Împex SRL")).getStringExtra("mesaj")!!
+        assertTrue(text, text.contains("Client: Ștefănescu Împex SRL CIF"))
     }
 
     @Test

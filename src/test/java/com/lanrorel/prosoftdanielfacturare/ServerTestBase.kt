@@ -111,9 +111,9 @@ abstract class ServerTestBase {
     }
 
     /** Issues an invoice with a receipt for one line (2 x 12.1 lei, 21 % VAT) from the invoice screen. */
-    fun createInvoice(): AdaugaFactura {
+    fun createInvoice(client: String = "Alfa Comert SRL"): AdaugaFactura {
         logIn()
-        MyApplication.curentClient = clientTable("Alfa Comert SRL", "RO111111", "")
+        MyApplication.curentClient = clientTable(client, "RO111111", "")
         MyApplication.storedProduse.add(produsTable("P001", "Apa minerala 2L", "BUC", 21.0, 2.0, 12.1, 20.0, 4.2))
         val invoice = Robolectric.buildActivity(AdaugaFactura::class.java).setup().get()
         invoice.binding!!.btnValidare.performClick()

@@ -5,6 +5,7 @@
 package com.lanrorel.prosoftdanielfacturare.claseDeLucru
 
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -12,8 +13,12 @@ object DateUtil {
 
     fun isValidDate(inDate: String): Boolean {
         val dateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
+        // strict: no day 32 or month 13 rolled over, and no text left after the date
+        dateFormat.isLenient = false
+        val position = ParsePosition(0)
         try {
-            dateFormat.parse(inDate)
+            dateFormat.parse(inDate, position)
+            if (position.index == 0 || position.index != inDate.length) return false
         } catch (pe: ParseException) {
             return false
         }

@@ -103,7 +103,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
             // exactly.
             val result_ = Json.encodeToString(ticket_group.serializer(), t1)
             val wr = DataOutputStream(urlConnection.getOutputStream())
-            wr.writeBytes(result_.toString())
+            wr.write(result_.toByteArray(Charsets.UTF_8))
             // The stream is flushed and closed before responseCode is read. Reading responseCode
             // sends the request and waits for the reply, so the whole body must be written first.
             wr.flush()
@@ -279,9 +279,8 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                     MyApplication.catalogProduse = Json.decodeFromString(ArrayListSerializer(produsTable.serializer()), s) as ArrayList<produsTable>
                     var s1 = t.messegeResponse?.other_table.toString()
                     MyApplication.catalogFiltratProduse = Json.decodeFromString(ArrayListSerializer(produsTable.serializer()), s1) as ArrayList<produsTable>
-                    // Reading [0] of an empty list throws. Both lists have already been stored at
-                    // that point, but the catch below then skips the screen refresh.
-                    Log.i("result-get-passed after PRET=", MyApplication.catalogProduse[0].PRET.toString())
+                    // An empty list logs null here and still refreshes the screen.
+                    Log.i("result-get-passed after PRET=", MyApplication.catalogProduse.firstOrNull()?.PRET.toString())
                     Log.i("result-get-passed after SIZE=", MyApplication.catalogProduse.size.toString())
                     // The context is tried as mainMenu first. A ClassCastException moves on to
                     // ProduseActivity, and a second mismatch is only logged.

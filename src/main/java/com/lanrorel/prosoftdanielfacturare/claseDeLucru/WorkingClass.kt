@@ -105,20 +105,22 @@ fun saveStoredTicket(cont: Context,a: Activity){
     Log.i("destroy","save by "+a.title)
     try {
         val fileOut = ctx2.openFileOutput(fileDB, MODE_PRIVATE)
-        val out = ObjectOutputStream(fileOut)
+        try {
+            val out = ObjectOutputStream(fileOut)
 
-        out.writeObject(Json.encodeToString(serializer =
-        ListSerializer(ticket_group.serializer()), storedTicket))
+            out.writeObject(Json.encodeToString(serializer =
+            ListSerializer(ticket_group.serializer()), storedTicket))
 
-        out.close()
-        fileOut.close()
+            out.close()
+        } finally {
+            fileOut.close()
+        }
 
         Log.i("savedb-ok", "Serialized  in tickete.ser ")
     }
     catch (err:IOException){
+        // The tickets in memory are kept, so a later save can still write them.
         Log.i("savedb-er","Error: $err")
-
-        storedTicket=ArrayList()
     }
 }
 
@@ -129,8 +131,8 @@ fun loaStoredTicket(cont: Context,act: Activity){
     val ctx2 = cont.applicationContext
     try {
         var fileIn = ctx2.openFileInput(fileDB)
-        var input = ObjectInputStream(fileIn)
         try {
+            var input = ObjectInputStream(fileIn)
             var lista_object = input.readObject() as String
             input.close()
             fileIn.close()
@@ -143,6 +145,8 @@ fun loaStoredTicket(cont: Context,act: Activity){
             Log.i("loaddb-er1","Error: $e")
             storedTicket= ArrayList()
             checkNewMissing()
+        } finally {
+            fileIn.close()
         }
 
     }
