@@ -4,7 +4,6 @@
  */
 package com.lanrorel.prosoftdanielfacturare.claseDeLucru
 
-import java.text.ParseException
 import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -16,12 +15,6 @@ object DateUtil {
         // strict: no day 32 or month 13 rolled over, and no text left after the date
         dateFormat.isLenient = false
         val position = ParsePosition(0)
-        try {
-            dateFormat.parse(inDate, position)
-            if (position.index == 0 || position.index != inDate.length) return false
-        } catch (pe: ParseException) {
-            return false
-        }
-        return true
+        return dateFormat.parse(inDate, position) != null && position.index == inDate.length
     }
 }
