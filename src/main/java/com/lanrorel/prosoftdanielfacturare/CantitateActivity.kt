@@ -10,11 +10,11 @@ package com.lanrorel.prosoftdanielfacturare
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.lanrorel.prosoftdanielfacturare.claseDeLucru.ImageUtil
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.MyApplication.Companion.curentProduse
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.MyApplication.Companion.storedProduse
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.msg
 import com.lanrorel.prosoftdanielfacturare.databinding.ActivityCantitateBinding
-import unnamed.ImageUtil
 
 class CantitateActivity : AppCompatActivity() {
     private lateinit var binding: ActivityCantitateBinding

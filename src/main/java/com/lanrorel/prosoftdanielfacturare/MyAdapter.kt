@@ -16,7 +16,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import unnamed.ImageUtil
+import com.lanrorel.prosoftdanielfacturare.claseDeLucru.ImageUtil
 
 class MyAdapter(private val context: Context, private val arrayList: java.util.ArrayList<produsTable>) : BaseAdapter() {
 	/**

@@ -17,10 +17,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.DoubleClickListener
+import com.lanrorel.prosoftdanielfacturare.claseDeLucru.ImageUtil
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.MyApplication
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.arata_butoane_in_ferestra_catalog
 import com.lanrorel.prosoftdanielfacturare.databinding.RecyclemodelBinding
-import unnamed.ImageUtil
 
 class ProduseAdapter(private val dataSet: ArrayList<produsTable>) :
     RecyclerView.Adapter<ProduseAdapter.ViewHolder>() {

@@ -1,4 +1,4 @@
-package unnamed
+package com.lanrorel.prosoftdanielfacturare.claseDeLucru
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
