@@ -41,7 +41,7 @@ import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.URL
 
-import kotlinx.serialization.builtins.ListSerializer as ArrayListSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -185,7 +185,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                     val s1:String = t.messegeResponse?.other_table!!
                     // Only the first privilege record is used. An empty array throws
                     // IndexOutOfBoundsException, which is caught in the same way.
-                    MyApplication.priv_primite = Json.decodeFromString(ArrayListSerializer(privilegii.serializer()),s1)[0]
+                    MyApplication.priv_primite = Json.decodeFromString(ListSerializer(privilegii.serializer()),s1)[0]
 
                 }
                 catch (ex:Exception){
@@ -276,9 +276,9 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                     var s = t.messegeResponse?.other_table.toString()
                     // The same JSON is decoded twice, giving two independent lists, so changing
                     // the filtered list leaves the full catalog unchanged.
-                    MyApplication.catalogProduse = Json.decodeFromString(ArrayListSerializer(produsTable.serializer()), s) as ArrayList<produsTable>
+                    MyApplication.catalogProduse = Json.decodeFromString(ListSerializer(produsTable.serializer()), s) as ArrayList<produsTable>
                     var s1 = t.messegeResponse?.other_table.toString()
-                    MyApplication.catalogFiltratProduse = Json.decodeFromString(ArrayListSerializer(produsTable.serializer()), s1) as ArrayList<produsTable>
+                    MyApplication.catalogFiltratProduse = Json.decodeFromString(ListSerializer(produsTable.serializer()), s1) as ArrayList<produsTable>
                     // An empty list logs null here and still refreshes the screen.
                     Log.i("result-get-passed after PRET=", MyApplication.catalogProduse.firstOrNull()?.PRET.toString())
                     Log.i("result-get-passed after SIZE=", MyApplication.catalogProduse.size.toString())
@@ -432,7 +432,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                     MyApplication.catalogClienti = ArrayList<clientTable>()
                     Log.i("result-get-passed bef", MyApplication.catalogClienti.size.toString())
                     var s_array = t.messegeResponse?.other_table.toString()
-                    MyApplication.catalogClienti = Json.decodeFromString(ArrayListSerializer(clientTable.serializer()), s_array) as ArrayList<clientTable>
+                    MyApplication.catalogClienti = Json.decodeFromString(ListSerializer(clientTable.serializer()), s_array) as ArrayList<clientTable>
                     Log.i("result-get-passed after", MyApplication.catalogClienti.size.toString())
                     (cont as ClientiActivity).text_changed()
                 }
@@ -461,7 +461,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                     MyApplication.storedClienti = ArrayList<clientTable>()
                     Log.i("result-get-passed bef", MyApplication.storedClienti.size.toString())
                     var s_array = t.messegeResponse?.other_table.toString()
-                    MyApplication.storedClienti = Json.decodeFromString(ArrayListSerializer(clientTable.serializer()), s_array) as ArrayList<clientTable>
+                    MyApplication.storedClienti = Json.decodeFromString(ListSerializer(clientTable.serializer()), s_array) as ArrayList<clientTable>
                     Log.i("result-get-passed after", MyApplication.storedClienti.size.toString())
                     // Only a single match copies name, CIF and other contract details into the
                     // existing curentClient object. Zero or two or more matches show a message
@@ -509,7 +509,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                         isLenient = true
                     }
                     var s_array = t.messegeResponse?.other_table.toString()
-                    MyApplication.dataModel = json.decodeFromString(ArrayListSerializer(DataModel.serializer()), s_array) as ArrayList<DataModel>
+                    MyApplication.dataModel = json.decodeFromString(ListSerializer(DataModel.serializer()), s_array) as ArrayList<DataModel>
                     Log.i("result-get-passed after", MyApplication.dataModel?.size.toString())
                     (cont as printChitanta).refresh()
                 }
