@@ -46,7 +46,7 @@ import kotlinx.serialization.json.Json
 
 /**
  * The ticket to send, the context used for the dialog, messages and activity casts, and the
- * activity passed on to saveDB and loaStoredTicket all come in through the constructor. As an
+ * activity passed on to saveDB and loadStoredTicket all come in through the constructor. As an
  * AsyncTask, each instance can be executed only once, so every request needs a new DoPost.
  */
 class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<Any, Void, String>() {
@@ -241,7 +241,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                 saveDB(cont,c_act,logare_encoded.toString(),"login")
                 // Called after the login has been saved and before navigation, so it runs while
                 // the login activity is still the current one.
-                loaStoredTicket(cont,c_act)
+                loadStoredTicket(cont,c_act)
 
                 // Opens the main menu and finishes the current screen. If the context is not an
                 // Activity, the cast throws and the outer catch shows the error.

@@ -124,7 +124,7 @@ fun saveStoredTicket(cont: Context,a: Activity){
     }
 }
 
-fun loaStoredTicket(cont: Context,act: Activity){
+fun loadStoredTicket(cont: Context,act: Activity){
 
     storedTicket=ArrayList()
 
