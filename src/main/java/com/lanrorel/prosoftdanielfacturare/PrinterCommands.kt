@@ -17,8 +17,7 @@ import java.util.Calendar
 
 object PrinterCommands {
     /**
-     * Single control bytes used to build commands; many arrays below start with 0x1B, which is the
-     * same byte as ESC even where it is written as a literal.
+     * Single control bytes used to build the commands below.
      */
     const val ESC: Byte = 0x1B
     const val FS: Byte = 0x1C
@@ -39,32 +38,32 @@ object PrinterCommands {
      * These command arrays are declared var, so reassigning one changes the bytes every later
      * caller sends.
      */
-    var FEED_LINE = byteArrayOf(10)
-    var SELECT_FONT_A = byteArrayOf(27, 33, 0)
-    var SET_BAR_CODE_HEIGHT = byteArrayOf(29, 104, 100)
-    var PRINT_BAR_CODE_1 = byteArrayOf(29, 107, 2)
+    var FEED_LINE = byteArrayOf(LF)
+    var SELECT_FONT_A = byteArrayOf(ESC, 33, 0)
+    var SET_BAR_CODE_HEIGHT = byteArrayOf(GS, 104, 100)
+    var PRINT_BAR_CODE_1 = byteArrayOf(GS, 107, 2)
     var SEND_NULL_BYTE = byteArrayOf(0x00)
-    var SELECT_PRINT_SHEET = byteArrayOf(0x1B, 0x63, 0x30, 0x02)
-    var FEED_PAPER_AND_CUT = byteArrayOf(0x1D, 0x56, 66, 0x00)
-    var SELECT_CYRILLIC_CHARACTER_CODE_TABLE = byteArrayOf(0x1B, 0x74, 0x11)
-    var SELECT_BIT_IMAGE_MODE = byteArrayOf(0x1B, 0x2A, 33, -128, 0x00)
-    var SET_LINE_SPACING_24 = byteArrayOf(0x1B, 0x33, 24)
-    var SET_LINE_SPACING_30 = byteArrayOf(0x1B, 0x33, 30)
-    var TRANSMIT_DLE_PRINTER_STATUS = byteArrayOf(0x10, 0x04, 0x01)
-    var TRANSMIT_DLE_OFFLINE_PRINTER_STATUS = byteArrayOf(0x10, 0x04, 0x02)
-    var TRANSMIT_DLE_ERROR_STATUS = byteArrayOf(0x10, 0x04, 0x03)
-    var TRANSMIT_DLE_ROLL_PAPER_SENSOR_STATUS = byteArrayOf(0x10, 0x04, 0x04)
+    var SELECT_PRINT_SHEET = byteArrayOf(ESC, 0x63, 0x30, 0x02)
+    var FEED_PAPER_AND_CUT = byteArrayOf(GS, 0x56, 66, 0x00)
+    var SELECT_CYRILLIC_CHARACTER_CODE_TABLE = byteArrayOf(ESC, 0x74, 0x11)
+    var SELECT_BIT_IMAGE_MODE = byteArrayOf(ESC, 0x2A, 33, -128, 0x00)
+    var SET_LINE_SPACING_24 = byteArrayOf(ESC, 0x33, 24)
+    var SET_LINE_SPACING_30 = byteArrayOf(ESC, 0x33, 30)
+    var TRANSMIT_DLE_PRINTER_STATUS = byteArrayOf(DLE, EOT, 0x01)
+    var TRANSMIT_DLE_OFFLINE_PRINTER_STATUS = byteArrayOf(DLE, EOT, 0x02)
+    var TRANSMIT_DLE_ERROR_STATUS = byteArrayOf(DLE, EOT, 0x03)
+    var TRANSMIT_DLE_ROLL_PAPER_SENSOR_STATUS = byteArrayOf(DLE, EOT, 0x04)
 
-    val ESC_FONT_COLOR_DEFAULT = byteArrayOf(0x1B, 'r'.code.toByte(), 0x00)
-    val FS_FONT_ALIGN = byteArrayOf(0x1C, 33, 1, 0x1B, 33, 1)
-    val ESC_ALIGN_LEFT = byteArrayOf(0x1B, 'a'.code.toByte(), 0x00)
-    val ESC_ALIGN_RIGHT = byteArrayOf(0x1B, 'a'.code.toByte(), 0x02)
-    val ESC_ALIGN_CENTER = byteArrayOf(0x1B, 'a'.code.toByte(), 0x01)
-    val ESC_CANCEL_BOLD = byteArrayOf(0x1B, 69, 0)
-    val ESC_HORIZONTAL_CENTERS = byteArrayOf(0x1B, 68, 20, 28, 0)
-    val ESC_CANCLE_HORIZONTAL_CENTERS = byteArrayOf(0x1B, 68, 0)
-    val ESC_ENTER = byteArrayOf(0x1B, 0x4A, 0x40)
-    val PRINTE_TEST = byteArrayOf(0x1D, 0x28, 0x41)
+    val ESC_FONT_COLOR_DEFAULT = byteArrayOf(ESC, 'r'.code.toByte(), 0x00)
+    val FS_FONT_ALIGN = byteArrayOf(FS, 33, 1, ESC, 33, 1)
+    val ESC_ALIGN_LEFT = byteArrayOf(ESC, 'a'.code.toByte(), 0x00)
+    val ESC_ALIGN_RIGHT = byteArrayOf(ESC, 'a'.code.toByte(), 0x02)
+    val ESC_ALIGN_CENTER = byteArrayOf(ESC, 'a'.code.toByte(), 0x01)
+    val ESC_CANCEL_BOLD = byteArrayOf(ESC, 69, 0)
+    val ESC_HORIZONTAL_CENTERS = byteArrayOf(ESC, 68, 20, 28, 0)
+    val ESC_CANCLE_HORIZONTAL_CENTERS = byteArrayOf(ESC, 68, 0)
+    val ESC_ENTER = byteArrayOf(ESC, 0x4A, 0x40)
+    val PRINTE_TEST = byteArrayOf(GS, 0x28, 0x41)
 
     /**
      * Writes a mode command chosen by size, then an alignment command chosen by align, then the
@@ -72,10 +71,10 @@ object PrinterCommands {
      */
     fun printCustom(outputStream: OutputStream?, msg: String, size: Int, align: Int) {
         //Print config "mode"
-        val cc = byteArrayOf(0x1B, 0x21, 0x03) // 0- normal size text
-        val bb = byteArrayOf(0x1B, 0x21, 0x08) // 1- only bold text
-        val bb2 = byteArrayOf(0x1B, 0x21, 0x20) // 2- bold with medium text
-        val bb3 = byteArrayOf(0x1B, 0x21, 0x10) // 3- bold with large text
+        val cc = byteArrayOf(ESC, 0x21, 0x03) // 0- normal size text
+        val bb = byteArrayOf(ESC, 0x21, 0x08) // 1- only bold text
+        val bb2 = byteArrayOf(ESC, 0x21, 0x20) // 2- bold with medium text
+        val bb3 = byteArrayOf(ESC, 0x21, 0x10) // 3- bold with large text
         try {
             // A size outside 0..3, or an align outside 0..2, writes nothing for that setting, so
             // the printer keeps whatever mode or alignment it was last sent.
@@ -90,9 +89,9 @@ object PrinterCommands {
                 1 -> outputStream?.write(ESC_ALIGN_CENTER) //center align
                 2 -> outputStream?.write(ESC_ALIGN_RIGHT) //right align
             }
-            // Kotlin's toByteArray() encodes as UTF-8, and the trailing byte 10 ends the line.
+            // Kotlin's toByteArray() encodes as UTF-8, and the trailing LF ends the line.
             outputStream?.write(msg.toByteArray())
-            outputStream?.write(byteArrayOf(10))
+            outputStream?.write(byteArrayOf(LF))
         } catch (e: IOException) {
             e.printStackTrace()
         }
