@@ -32,19 +32,18 @@ class HostActivity : AppCompatActivity() {
         } else {
             binding!!.txtHost.setText(MyApplication.logare1.host)
         }
-        val currenctActivity: HostActivity = this
         binding!!.btnAlege.setOnClickListener {
             // Only an empty field is rejected; any other text is saved as typed, with no format
             // check.
             if (binding!!.txtHost.text.toString().length == 0) {
                 Toast.makeText(
-                    currenctActivity,
+                    this,
                     "Trebuie sa specificati adresa de conectare!",
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
                 MyApplication.logare1.host = binding!!.txtHost.text.toString()
-                val intent = Intent(currenctActivity, LoginActivity::class.java)
+                val intent = Intent(this, LoginActivity::class.java)
                 startActivity(intent)
                 finish()
             }
@@ -52,7 +51,7 @@ class HostActivity : AppCompatActivity() {
 
         // Cancel returns to login and leaves logare1.host unchanged.
         binding!!.btnCancel.setOnClickListener {
-            val intent = Intent(currenctActivity, LoginActivity::class.java)
+            val intent = Intent(this, LoginActivity::class.java)
             startActivity(intent)
             finish()
         }

@@ -35,7 +35,7 @@ class LoginActivity : AppCompatActivity() {
      */
     override fun onRestart() {
         super.onRestart()
-        if (MyApplication.logare1.host.toString().trim().length > 0) {
+        if (MyApplication.logare1.host.trim().length > 0) {
             binding!!.btnHost.setText(MyApplication.logare1.host)
         } else {
             binding!!.btnHost.setText("specificati host")
@@ -50,21 +50,19 @@ class LoginActivity : AppCompatActivity() {
         Global.deviceName = ""
         // valoarea salvata are forma "adresa|nume"
         val a1 = Global.loadDB(this,this,"deviceAddress").toString().split("|").toTypedArray()
-        try{Global.deviceAddress = a1[0].toString()}catch (e: Exception){}
-        try{Global.deviceName = a1[1].toString()}catch (e: Exception){}
+        try{Global.deviceAddress = a1[0]}catch (e: Exception){}
+        try{Global.deviceName = a1[1]}catch (e: Exception){}
         Global.initializeBluetoothOrRequestPermission(this,this)
         val intent = Intent(applicationContext, MyService::class.java)
         applicationContext.startService(intent)
 
         // Later creations skip the saved entry and reuse whatever logare1 holds in memory.
         if (!MyApplication.first_start) {
-            val ttt = loadDB(this,this, "login")
-            if (ttt != null) {
+            val login_salvat = loadDB(this,this, "login")
+            if (login_salvat != null) {
                 try {
-                    var json = Json
                     // If decoding fails, logare1 keeps its current values.
-                    var prg = json.decodeFromString<logare>(ttt)
-                    MyApplication.logare1 = prg
+                    MyApplication.logare1 = Json.decodeFromString<logare>(login_salvat)
                 } catch (e: Exception) {
 
                 }
@@ -80,8 +78,7 @@ class LoginActivity : AppCompatActivity() {
         } catch (e: Exception) {
             binding!!.txtPassword.setText("")
         }
-        binding!!.txtUsername.text.toString() == ""
-        if (MyApplication.logare1.host.toString().trim().length > 0) {
+        if (MyApplication.logare1.host.trim().length > 0) {
             binding!!.btnHost.setText(MyApplication.logare1.host)
         } else {
             binding!!.btnHost.setText("specificati host")
@@ -96,7 +93,7 @@ class LoginActivity : AppCompatActivity() {
 
             // Saves the current form entries into logare1 so that HostActivity and the next
             // creation of this screen see them.
-            MyApplication.logare1.user_psw = CryptoHelper.encrypt(binding!!.txtPassword.text.toString()).toString()
+            MyApplication.logare1.user_psw = CryptoHelper.encrypt(binding!!.txtPassword.text.toString())
             MyApplication.logare1.host = binding!!.btnHost.text.toString()
             MyApplication.logare1.save_psw = binding!!.tineminte.isChecked
             val intent = Intent(this, HostActivity::class.java)
@@ -125,10 +122,10 @@ class LoginActivity : AppCompatActivity() {
      */
     fun exec_login() {
 
-        var tinutzaopas:String = ""
+        var parola_criptata:String = ""
         // If encryption throws, the request carries an empty password.
         try {
-            tinutzaopas = CryptoHelper.encrypt(binding!!.txtPassword.text.toString())
+            parola_criptata = CryptoHelper.encrypt(binding!!.txtPassword.text.toString())
         } catch ( e:Exception) {
 
         }
@@ -143,7 +140,7 @@ class LoginActivity : AppCompatActivity() {
                     // Otherwise the stored password is cleared.
                     if (binding!!.tineminte.isChecked) {
                         MyApplication.logare1.save_psw = true
-                        MyApplication.logare1.user_psw = tinutzaopas
+                        MyApplication.logare1.user_psw = parola_criptata
                     } else {
                         MyApplication.logare1.save_psw = false
                         MyApplication.logare1.user_psw = ""
@@ -151,13 +148,12 @@ class LoginActivity : AppCompatActivity() {
 
                     // Wraps the credentials and host in a LoginModel, tags the request as LOGIN
                     // and passes it to DoPost. The return skips the error message.
-                    var ticket_mot = ticket_group()
-                    ticket_mot.login = LoginModel(
-                        0,binding!!.txtUsername.text.toString(),tinutzaopas,
+                    var ticket_login = ticket_group()
+                    ticket_login.login = LoginModel(
+                        0,binding!!.txtUsername.text.toString(),parola_criptata,
                         binding!!.btnHost.text.toString(),true)
-                   ticket_mot.messegeRequest?.tip = tip_operatie.LOGIN.toString()
-                    var sync = DoPost(ticket_mot, this,this)
-                    sync.execute()
+                   ticket_login.messegeRequest?.tip = tip_operatie.LOGIN.toString()
+                    DoPost(ticket_login, this,this).execute()
                     return
                 }
             }
