@@ -22,24 +22,21 @@ class FinanciarMenu : AppCompatActivity() {
         binding = ActivityRapoarteMenuBinding.inflate(layoutInflater)
         setContentView(binding.root)
         //afiseaza data de lucru
-        binding.lblTotal?.text =
-            (MyApplication.dataDeLucru)
-        val currenActivity: FinanciarMenu = this
-        // Safe calls on the binding views skip any view missing from the inflated layout instead
-        // of throwing.
-        binding.toolbar?.setNavigationOnClickListener {
-            val intent = Intent(currenActivity, mainMenu::class.java)
+        binding.lblTotal.text =
+            MyApplication.dataDeLucru
+        binding.toolbar.setNavigationOnClickListener {
+            val intent = Intent(this, mainMenu::class.java)
             startActivity(intent)
             finish()
         }
 
 
-        binding.btnReprintare?.setOnClickListener {
-            val intent = Intent(currenActivity, printChitanta::class.java)
+        binding.btnReprintare.setOnClickListener {
+            val intent = Intent(this, printChitanta::class.java)
             startActivity(intent)
         }
 
-        binding.btnRegistru?.setOnClickListener {
+        binding.btnRegistru.setOnClickListener {
            print_registru()
         }
     }
@@ -76,15 +73,13 @@ class FinanciarMenu : AppCompatActivity() {
         new_ticket_group.login = localLogare
         new_ticket_group.messegeRequest = localMessegeRequest
         new_ticket_group.messegeResponse = localMessegeResponse
-        val activity = this
-        DoPost(new_ticket_group, activity, this).execute()
+        DoPost(new_ticket_group, this, this).execute()
 
     }
 
     fun printeaza(mesaj: String) {
 
-        val currenActivity: FinanciarMenu = this
-        val intent = Intent(currenActivity, PrintActivity::class.java)
+        val intent = Intent(this, PrintActivity::class.java)
         // Records this screen as the last one in MyApplication before opening PrintActivity.
         MyApplication.lastActivity = "Rapoarte"
         // The current date and time go on a new line under the message, so the printout shows when

@@ -27,7 +27,6 @@ import com.lanrorel.prosoftdanielfacturare.claseDeLucru.saveStoredTicket
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.setArata_butoane_in_ferestra_catalog
 import com.lanrorel.prosoftdanielfacturare.databinding.ActivityMainMenuBinding
 import java.text.SimpleDateFormat
-import java.time.LocalDate
 import java.util.Calendar
 import java.util.Date
 
@@ -60,18 +59,8 @@ private lateinit var binding:ActivityMainMenuBinding
 
 
         binding.ticketNou.setOnClickListener {
-            val an = LocalDate.now().year
-            val luna = LocalDate.now().monthValue
-            val zi = LocalDate.now().dayOfMonth
-            var dataTicket = "${an}-";
-
-            if (luna < 10)
-                dataTicket += "0" + luna;
-            else dataTicket += luna;
-            if (zi < 10) dataTicket += "-0" + zi
-            else dataTicket += "-" + zi
             val dataact =
-                SimpleDateFormat("yyyy-MM-dd").format(Date()).toString()
+                SimpleDateFormat("yyyy-MM-dd").format(Date())
             if (dataDeLucru != dataact) {
                 val builder =
                     AlertDialog.Builder(this)
@@ -143,20 +132,14 @@ private lateinit var binding:ActivityMainMenuBinding
             "LISTA-PARTENERI"
         )
 
-        val raspuns = ticket_group()
+        val cerere = ticket_group()
 
-        raspuns.login = logare
+        cerere.login = logare
 
-        raspuns.messegeRequest = mesaj
+        cerere.messegeRequest = mesaj
 
 
-        val test: DoPost
-        test = DoPost(
-            raspuns,
-            this,
-            this
-        )
-        test.execute()
+        DoPost(cerere, this, this).execute()
     }
     fun rescrie_lblUser(){
         binding.lblUserCurent.text =
@@ -183,22 +166,21 @@ private lateinit var binding:ActivityMainMenuBinding
         val datePickerDialog = DatePickerDialog(
             // on below line we are passing context.
             this, { view, year, monthOfYear, dayOfMonth ->
-                val compara = dayOfMonth
                 var data_selectata: String
 
                 data_selectata =
-                    "${year}-${monthOfYear + 1}-${compara}"
-                if ((monthOfYear + 1) < 10 && compara < 10)
+                    "${year}-${monthOfYear + 1}-${dayOfMonth}"
+                if ((monthOfYear + 1) < 10 && dayOfMonth < 10)
                     data_selectata =
-                        "${year}-0${(monthOfYear + 1)}-0${compara}"
-                if ((monthOfYear + 1) < 10 && compara >= 10)
+                        "${year}-0${(monthOfYear + 1)}-0${dayOfMonth}"
+                if ((monthOfYear + 1) < 10 && dayOfMonth >= 10)
                     data_selectata =
-                        "$year-0${(monthOfYear + 1)}-${compara}"
-                if ((monthOfYear + 1) >= 10 && compara < 10)
+                        "$year-0${(monthOfYear + 1)}-${dayOfMonth}"
+                if ((monthOfYear + 1) >= 10 && dayOfMonth < 10)
                     data_selectata =
-                        "${year}-${monthOfYear + 1}-0${compara}"
+                        "${year}-${monthOfYear + 1}-0${dayOfMonth}"
                 dataDeLucru = data_selectata;
-                sender.text = data_selectata.toString()
+                sender.text = data_selectata
             },
             // on below line we are passing year, month
             // and day for the selected date in our date picker.
