@@ -31,7 +31,7 @@ class CantitateActivity : AppCompatActivity() {
         try {
             binding.imgPoza.setImageBitmap(
                 ImageUtil.convert(
-                    curentProduse?.POZA.toString()
+                    curentProduse.POZA.toString()
                 )
             )
         } catch (ex: Exception) {
@@ -64,8 +64,8 @@ class CantitateActivity : AppCompatActivity() {
                 curentProduse.CANTITATE = d
                 // Splits the VAT out of the gross price: with d=2, PRET=12.1 and TVA_PR=21, the
                 // base is 2*12.1*100/121 = 20.0 and the VAT is 24.2-20.0, about 4.2.
-                curentProduse.VAL_BAZA = (d * curentProduse!!.PRET * 100) / (100 + curentProduse!!.TVA_PR)
-                curentProduse.VAL_TVA = d * curentProduse!!.PRET - curentProduse!!.VAL_BAZA
+                curentProduse.VAL_BAZA = (d * curentProduse.PRET * 100) / (100 + curentProduse.TVA_PR)
+                curentProduse.VAL_TVA = d * curentProduse.PRET - curentProduse.VAL_BAZA
 
                 // A fresh object is filled, so the stored line does not share the curentProduse
                 // instance.

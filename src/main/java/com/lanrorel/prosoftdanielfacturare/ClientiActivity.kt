@@ -42,11 +42,11 @@ class ClientiActivity : AppCompatActivity() {
                     " Jud: ['+judet+'] sediul: ['+sediul+'], Banca/Cont: ['+banca+']/['+cont+']') "+
                     " as [contract_alte_detalii] from parteneri "+
                     " order by partener"
-            val acc=LoginModel( -1,MyApplication.logare1.user_name,MyApplication.logare1.user_psw,MyApplication.logare1.host,true)
-            val tkp=MessegeRequest(tip_operatie.SELECTSQL.toString(),sql,"LISTA-PARTENERI")
+            val logare=LoginModel( -1,MyApplication.logare1.user_name,MyApplication.logare1.user_psw,MyApplication.logare1.host,true)
+            val mesaj=MessegeRequest(tip_operatie.SELECTSQL.toString(),sql,"LISTA-PARTENERI")
             val ticket = ticket_group()
-            ticket.login=acc
-            ticket.messegeRequest=tkp
+            ticket.login=logare
+            ticket.messegeRequest=mesaj
             DoPost(ticket,this,this).execute()
         }
         binding?.toolbar?.setNavigationOnClickListener {

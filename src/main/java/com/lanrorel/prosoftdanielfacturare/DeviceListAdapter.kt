@@ -6,9 +6,6 @@
 package com.lanrorel.prosoftdanielfacturare
 
 import android.annotation.SuppressLint
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
 import android.graphics.Color
 import android.util.Log
 import android.view.LayoutInflater
@@ -81,16 +78,14 @@ class DeviceListAdapter(private val dataSet: ArrayList<deviceListobj>):
         position: Int,
         holder: ViewHolder
     ) {
-        val context: Context = holder.itemView.context
-
         // The cast throws ClassCastException if this adapter is shown in any other activity.
-        val DeviceListActivity: DeviceListActivity = context as DeviceListActivity
+        val deviceListActivity = holder.itemView.context as DeviceListActivity
         // The entry is read from Global.deviceListobjects, not dataSet, so both lists must hold
         // the same devices in the same order.
         Global.deviceName = Global.deviceListobjects[position].deviceName.toString()
         Global.deviceAddress = Global.deviceListobjects[position].deviceAddress.toString()
-        DeviceListActivity.scrie_text(Global.deviceName + "\n" + "[" + Global.deviceAddress + "]")
-        Global.initializeBluetoothOrRequestPermission(DeviceListActivity as Activity, DeviceListActivity as ContextWrapper)
+        deviceListActivity.scrie_text(Global.deviceName + "\n" + "[" + Global.deviceAddress + "]")
+        Global.initializeBluetoothOrRequestPermission(deviceListActivity, deviceListActivity)
 
     }
 

@@ -14,9 +14,9 @@ import android.widget.TextView
 import java.util.ArrayList
 
 class MyAdapter2(private val context: Context, private val arrayList: ArrayList<produsTable>) : BaseAdapter() {
-	private lateinit var serialNum: TextView
-	private lateinit var name: TextView
-	private lateinit var contactNum: TextView
+	private lateinit var txtCodMat: TextView
+	private lateinit var txtDenMat: TextView
+	private lateinit var txtUm: TextView
 
 	override fun getCount(): Int {
 		return arrayList.size
@@ -39,14 +39,14 @@ class MyAdapter2(private val context: Context, private val arrayList: ArrayList<
 	override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
 		val inflater: LayoutInflater = LayoutInflater.from(context)
 		val view: View = inflater.inflate(R.layout.row, parent, false)
-		serialNum = view.findViewById(R.id.serialNumber)
-		name = view.findViewById(R.id.studentName)
-		contactNum = view.findViewById(R.id.mobileNum)
+		txtCodMat = view.findViewById(R.id.serialNumber)
+		txtDenMat = view.findViewById(R.id.studentName)
+		txtUm = view.findViewById(R.id.mobileNum)
 		// set the data to the views here
 		val item: produsTable = arrayList[position]
-		serialNum.text = " "+ item.COD_MAT
-		name.text = item.DEN_MAT
-		contactNum.text = item.UM
+		txtCodMat.text = " "+ item.COD_MAT
+		txtDenMat.text = item.DEN_MAT
+		txtUm.text = item.UM
 		return view
 	}
 }

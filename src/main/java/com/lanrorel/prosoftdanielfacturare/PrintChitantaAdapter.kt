@@ -83,7 +83,7 @@ class PrintChitantaAdapter(private val dataSet: ArrayList<DataModel>) :
         // share order for the position to name the same record.
         var dataModel= MyApplication.dataModel!!
         // For a record whose i is 42, the request text becomes IDX|42.
-        val op2="IDX|${(dataModel.get(position) as DataModel).i}"
+        val op2="IDX|${dataModel.get(position).i}"
         // The login reuses the stored credentials and host, with id -1 and the flag set to true.
         val login1= LoginModel(-1,MyApplication.logare1.user_name,MyApplication.logare1.user_psw,MyApplication.logare1.host,true)
         val messegeRequest1= MessegeRequest(tip_operatie.SELECTSQL.toString(),op2,"INCARCA-FACTURA")

@@ -30,12 +30,11 @@ class ProduseActivity : AppCompatActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        var context = this
-        context_ = context
+        context_ = this
         binding = ActivityCatalogProduseBinding.inflate(layoutInflater)
         setContentView(binding?.root)
 
-        binding?.tabela?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false)
+        binding?.tabela?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false)
         binding?.toolbar?.setTitle("Search Product by Name")
 
         // Fills the list once before any listener fires, so the whole catalog shows on open.
@@ -56,7 +55,7 @@ class ProduseActivity : AppCompatActivity() {
 
         binding?.executeRefresh?.setOnClickListener {
 
-            incarca_catalog_produse(context, this, true)
+            incarca_catalog_produse(this, this, true)
         }
         binding?.toolbar?.setNavigationOnClickListener {
             this.onBackPressed()

@@ -63,8 +63,8 @@ class ProduseAdapter(private val dataSet: ArrayList<produsTable>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Get element from your dataset at this position and replace the
         // contents of the view with that element
-        var fStudent: produsTable = dataSet.get(position)
-        holder.bindItem(fStudent, dataSet)
+        var produs: produsTable = dataSet.get(position)
+        holder.bindItem(produs, dataSet)
 
         // Listeners are set again on every bind, so each one captures the position of this bind.
         holder.itemView.setOnClickListener(object : DoubleClickListener() {
@@ -105,16 +105,14 @@ class ProduseAdapter(private val dataSet: ArrayList<produsTable>) :
         // The cast throws ClassCastException if the row's context is not an Activity.
         var a: Activity = (holder.itemView.context as Activity)
 
-        // With the safe call, a null curentProduse copies nothing, but CantitateActivity still
-        // starts.
-        MyApplication.curentProduse?.COD_MAT = MyApplication.catalogFiltratProduse[position].COD_MAT
-        MyApplication.curentProduse?.DEN_MAT = MyApplication.catalogFiltratProduse[position].DEN_MAT
-        MyApplication.curentProduse?.UM = MyApplication.catalogFiltratProduse[position].UM
-        MyApplication.curentProduse?.PRET = MyApplication.catalogFiltratProduse[position].PRET
-        MyApplication.curentProduse?.TVA_PR = MyApplication.catalogFiltratProduse[position].TVA_PR
-        MyApplication.curentProduse?.POZA = MyApplication.catalogFiltratProduse[position].POZA
+        MyApplication.curentProduse.COD_MAT = MyApplication.catalogFiltratProduse[position].COD_MAT
+        MyApplication.curentProduse.DEN_MAT = MyApplication.catalogFiltratProduse[position].DEN_MAT
+        MyApplication.curentProduse.UM = MyApplication.catalogFiltratProduse[position].UM
+        MyApplication.curentProduse.PRET = MyApplication.catalogFiltratProduse[position].PRET
+        MyApplication.curentProduse.TVA_PR = MyApplication.catalogFiltratProduse[position].TVA_PR
+        MyApplication.curentProduse.POZA = MyApplication.catalogFiltratProduse[position].POZA
 
-        MyApplication.curentProduse?.CANTITATE = 0.0
+        MyApplication.curentProduse.CANTITATE = 0.0
         a.startActivity(Intent(a, CantitateActivity::class.java))
     }
 
