@@ -49,7 +49,7 @@ import kotlinx.serialization.json.Json
  * activity passed on to saveDB and loadStoredTicket all come in through the constructor. As an
  * AsyncTask, each instance can be executed only once, so every request needs a new DoPost.
  */
-class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<Any, Void, String>() {
+class DoPost(val ticket_get: ticket_group, c: Context, curentAct:Activity) : AsyncTask<Any, Void, String>() {
 
     /**
      * Assigned in onPreExecute and read in onPostExecute, so cancelProgressDialog depends on
@@ -63,11 +63,6 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
      */
     private val cont: Context = c
     private val c_act: Activity = curentAct
-    /**
-     * The same object as the constructor's ticket. onPostExecute reads its messegeRequest to
-     * choose which branch handles the reply.
-     */
-    private val ticket_get: ticket_group = t1
 
     override fun onPreExecute() {
         super.onPreExecute()
@@ -101,7 +96,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
 
             // Uses the default Json configuration, so encoding follows the ticket_group serializer
             // exactly.
-            val result_ = Json.encodeToString(ticket_group.serializer(), t1)
+            val result_ = Json.encodeToString(ticket_group.serializer(), ticket_get)
             val wr = DataOutputStream(urlConnection.getOutputStream())
             wr.write(result_.toByteArray(Charsets.UTF_8))
             // The stream is flushed and closed before responseCode is read. Reading responseCode
@@ -139,8 +134,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                     }
                 }
 
-                val response = stringBuilder.toString()
-                response
+                stringBuilder.toString()
             } else {
                 // For example, status 500 returns "Internal Server Error". That text is not JSON,
                 // so decoding it in onPostExecute throws and the outer catch shows it to the user.
@@ -169,11 +163,11 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
         cancelProgressDialog()
         try {
         Log.i("result-get-decoded", "curentDoPost CXTXT: ${cont}")
-        Log.i("result-get-decoded1", ticket_get?.messegeRequest?.tip.toString())
+        Log.i("result-get-decoded1", ticket_get.messegeRequest?.tip.toString())
         Log.i("result-get-decoded2", tip_operatie.LOGIN.toString())
         // Operation types are compared through their toString text, so the request's tip must
         // print exactly like the tip_operatie constant.
-        if(ticket_get?.messegeRequest?.tip.toString()==tip_operatie.LOGIN.toString()) {
+        if(ticket_get.messegeRequest?.tip.toString()==tip_operatie.LOGIN.toString()) {
             var t = Json.decodeFromString(ticket_group.serializer(),result)
             Log.i("result-get-decoded", t.messegeResponse?.descriere.toString())
             // The success test is case-sensitive: a description such as "login ok" passes, while
@@ -231,14 +225,11 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                     msg(cont,ex.message.toString())
                 }
 
-                var logare1 = MyApplication.logare1
-
-                var logare_encoded: String?=null
                 // The login data held in MyApplication.logare1 is encoded to JSON text before it
                 // is handed to saveDB.
-                logare_encoded = Json.encodeToString(logare.serializer(),logare1)
+                val logare_encoded = Json.encodeToString(logare.serializer(),MyApplication.logare1)
                 // saveDB receives that JSON text together with the tag "login".
-                saveDB(cont,c_act,logare_encoded.toString(),"login")
+                saveDB(cont,c_act,logare_encoded,"login")
                 // Called after the login has been saved and before navigation, so it runs while
                 // the login activity is still the current one.
                 loadStoredTicket(cont,c_act)
@@ -261,8 +252,8 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                 }
             }
         }
-        else if(ticket_get?.messegeRequest?.tip.toString()==tip_operatie.SELECTSQL.toString()
-            && ticket_get?.messegeRequest?.tabela_for_select=="LISTA-PRODUSE") {
+        else if(ticket_get.messegeRequest?.tip.toString()==tip_operatie.SELECTSQL.toString()
+            && ticket_get.messegeRequest?.tabela_for_select=="LISTA-PRODUSE") {
             // Handles the product list. other_table carries the list as JSON text.
             var t = Json.decodeFromString(ticket_group.serializer(), result)
             Log.i("result-get-decoded", t.messegeResponse?.descriere.toString())
@@ -312,8 +303,8 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                 }
             }
         }
-        else if(ticket_get?.messegeRequest?.tip.toString()==tip_operatie.SELECT.toString()
-            && ticket_get?.messegeRequest?.tabela_for_select=="PARTENERI") {
+        else if(ticket_get.messegeRequest?.tip.toString()==tip_operatie.SELECT.toString()
+            && ticket_get.messegeRequest?.tabela_for_select=="PARTENERI") {
             // Takes the client list directly from the typed client_table field rather than from
             // JSON text.
             var t = Json.decodeFromString(ticket_group.serializer(), result)
@@ -341,8 +332,8 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                 }
             }
         }
-        else if(ticket_get?.messegeRequest?.tip.toString()==tip_operatie.SELECTSQL.toString()
-            && ticket_get?.messegeRequest?.tabela_for_select=="CREAZA-FACTURA") {
+        else if(ticket_get.messegeRequest?.tip.toString()==tip_operatie.SELECTSQL.toString()
+            && ticket_get.messegeRequest?.tabela_for_select=="CREAZA-FACTURA") {
             // Handles the result of creating an invoice. The reply text is handed to
             // AdaugaFactura.
             var t = Json.decodeFromString(ticket_group.serializer(), result)
@@ -356,7 +347,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                 // as the text "null".
                 try {
                     (cont as AdaugaFactura).mesaj_chitanta =
-                        (t.messegeResponse?.other_table).toString()
+                        t.messegeResponse?.other_table.toString()
                     (cont as AdaugaFactura).gata_FACTURA()
                 } catch (ex: Exception) {
                     Log.i("result-get-passed CREAZA-FACTURA er af", ex.message.toString())
@@ -371,8 +362,8 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                 }
             }
         }
-        else if(ticket_get?.messegeRequest?.tip.toString()==tip_operatie.SELECTSQL.toString()
-            && ticket_get?.messegeRequest?.tabela_for_select=="INCARCA-FACTURA") {
+        else if(ticket_get.messegeRequest?.tip.toString()==tip_operatie.SELECTSQL.toString()
+            && ticket_get.messegeRequest?.tabela_for_select=="INCARCA-FACTURA") {
             var t = Json.decodeFromString(ticket_group.serializer(), result)
             Log.i("result-get-decodedINCARCA-FACTURA", t.messegeResponse?.descriere.toString())
             Log.i("result-get-decodedINCARCA-FACTURA", t.messegeResponse?.other_table.toString())
@@ -396,8 +387,8 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                 }
             }
         }
-        else if(ticket_get?.messegeRequest?.tip.toString()==tip_operatie.SELECTSQL.toString()
-            && ticket_get?.messegeRequest?.tabela_for_select == "INCARCA REGISTRU FACTURI") {
+        else if(ticket_get.messegeRequest?.tip.toString()==tip_operatie.SELECTSQL.toString()
+            && ticket_get.messegeRequest?.tabela_for_select == "INCARCA REGISTRU FACTURI") {
             var t = Json.decodeFromString(ticket_group.serializer(), result)
             Log.i("result-get-decoded", t.messegeResponse?.descriere.toString())
             Log.i("result-get-decoded", t.messegeResponse?.other_table.toString())
@@ -420,8 +411,8 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                 }
             }
         }
-        else if(ticket_get?.messegeRequest?.tip.toString()==tip_operatie.SELECTSQL.toString()
-            && ticket_get?.messegeRequest?.tabela_for_select == "LISTA-PARTENERI") {
+        else if(ticket_get.messegeRequest?.tip.toString()==tip_operatie.SELECTSQL.toString()
+            && ticket_get.messegeRequest?.tabela_for_select == "LISTA-PARTENERI") {
             var t = Json.decodeFromString(ticket_group.serializer(), result)
             Log.i("result-get-decoded", t.messegeResponse?.descriere.toString())
             Log.i("result-get-decoded", t.messegeResponse?.other_table.toString())
@@ -449,8 +440,8 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                 }
             }
         }
-        else if(ticket_get?.messegeRequest?.tip.toString()==tip_operatie.SELECTSQL.toString()
-            && ticket_get?.messegeRequest?.tabela_for_select == "CLIENT-CURENT") {
+        else if(ticket_get.messegeRequest?.tip.toString()==tip_operatie.SELECTSQL.toString()
+            && ticket_get.messegeRequest?.tabela_for_select == "CLIENT-CURENT") {
             var t = Json.decodeFromString(ticket_group.serializer(), result)
             Log.i("result-get-decoded", t.messegeResponse?.descriere.toString())
             Log.i("result-get-decoded", t.messegeResponse?.other_table.toString())
@@ -489,17 +480,15 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                 }
             }
         }
-        else if(ticket_get?.messegeRequest?.tip.toString()==tip_operatie.SELECTSQL.toString()
-            && ticket_get?.messegeRequest?.tabela_for_select == "LISTA-FACTURI") {
+        else if(ticket_get.messegeRequest?.tip.toString()==tip_operatie.SELECTSQL.toString()
+            && ticket_get.messegeRequest?.tabela_for_select == "LISTA-FACTURI") {
             var t = Json.decodeFromString(ticket_group.serializer(), result)
             Log.i("result-get-decoded", t.messegeResponse?.descriere.toString())
             Log.i("result-get-decoded", t.messegeResponse?.other_table.toString())
             if (t.messegeResponse?.descriere.toString().endsWith("ok")) {
                 try {
-                    // A new list is assigned, so clearing it right after does nothing. A decoding
-                    // failure therefore leaves dataModel empty.
+                    // A decoding failure leaves dataModel empty.
                     MyApplication.dataModel = ArrayList<DataModel>()
-                    MyApplication.dataModel!!.clear()
                     // ignoreUnknownKeys and isLenient let rows with extra or loosely formatted
                     // fields decode instead of throwing.
                     val json = Json {
@@ -528,8 +517,8 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                 }
             }
         }
-        else if(ticket_get?.messegeRequest?.tip.toString()==tip_operatie.SELECT.toString()
-            && ticket_get?.messegeRequest?.tabela_for_select == "OTHER") {
+        else if(ticket_get.messegeRequest?.tip.toString()==tip_operatie.SELECT.toString()
+            && ticket_get.messegeRequest?.tabela_for_select == "OTHER") {
             // coerceInputValues replaces nulls or unknown enum values in non-nullable fields with
             // defaults. ignoreUnknownKeys is not set here, so an unexpected key throws and ends in
             // the outer catch.
@@ -576,7 +565,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                 }
             }
         }
-        else if(ticket_get?.messegeRequest?.tip.toString()==tip_operatie.INSERT.toString()){
+        else if(ticket_get.messegeRequest?.tip.toString()==tip_operatie.INSERT.toString()){
             val t = Json.decodeFromString(ticket_group.serializer(),result)
             Log.i("result-INSERT-decoded", t.messegeResponse?.descriere.toString())
             if(t.messegeResponse?.descriere.toString().endsWith("ok")){
@@ -602,7 +591,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                 }
             }
         }
-        else if(ticket_get?.messegeRequest?.tip.toString()==tip_operatie.UPDATE.toString()){
+        else if(ticket_get.messegeRequest?.tip.toString()==tip_operatie.UPDATE.toString()){
             val t = Json.decodeFromString(ticket_group.serializer(),result)
             Log.i("result-INSERT-decoded", t.messegeResponse?.descriere.toString())
             if(t.messegeResponse?.descriere.toString().endsWith("ok")){
@@ -628,7 +617,7 @@ class DoPost(val t1: ticket_group, c: Context, curentAct:Activity) : AsyncTask<A
                 }
             }
         }
-        else if(ticket_get?.messegeRequest?.tip.toString()==tip_operatie.EXECSQL.toString()){
+        else if(ticket_get.messegeRequest?.tip.toString()==tip_operatie.EXECSQL.toString()){
                 // On success this branch only writes a log entry. Nothing is stored and no screen
                 // is refreshed.
                 var t = Json.decodeFromString(ticket_group.serializer(), result)
