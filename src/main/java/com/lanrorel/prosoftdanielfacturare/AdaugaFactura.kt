@@ -103,7 +103,7 @@ class AdaugaFactura : AppCompatActivity() {
                 return@OnClickListener
             }
 
-            if (storedProduse?.size == 0) {
+            if (storedProduse.size == 0) {
                 xmsg_ok(this, "Adaugati produse!")
                 return@OnClickListener
             }
@@ -156,13 +156,9 @@ class AdaugaFactura : AppCompatActivity() {
 
         mesaj_chitanta = "empty message" //reinitializez
 
-        // This is the shared list itself, so anything added elsewhere before this call is
-        // included.
-        val list_produse_fact: ArrayList<produsTable> = storedProduse
-
         var list_json_string_fact: String
         try {
-            list_json_string_fact = Json.encodeToString(list_produse_fact)
+            list_json_string_fact = Json.encodeToString(storedProduse)
         } catch (ex: Exception) {
             Log.i("error encode json create storeProduse: ", ex.toString())
             msg(this, "eroare la incercare de creare JsonString<produse>!\n[$ex]")
@@ -175,7 +171,7 @@ class AdaugaFactura : AppCompatActivity() {
 
         // Header fields are joined with "|" in this fixed order, and the amount is the field text
         // as currently shown.
-        var all_product = MyApplication.utilizator + "|" +
+        var antet_factura = MyApplication.utilizator + "|" +
                 dataDeLucru + "|" +
                 MyApplication.curentClient.nume + "|" +
                 MyApplication.UNITATE_ + "|" +
@@ -194,7 +190,7 @@ class AdaugaFactura : AppCompatActivity() {
         r.other_table = list_json_string_fact
         t.login = m
         t.messegeRequest =
-            MessegeRequest(tip_operatie.SELECTSQL.toString(), all_product, "CREAZA-FACTURA")
+            MessegeRequest(tip_operatie.SELECTSQL.toString(), antet_factura, "CREAZA-FACTURA")
         t.messegeResponse = r
 
 
@@ -214,8 +210,7 @@ class AdaugaFactura : AppCompatActivity() {
     }
 
     fun refresh() {
-        var nrProduse = storedProduse?.size
-        Log.i("========refresh", nrProduse.toString())
+        Log.i("========refresh", storedProduse.size.toString())
 
         // A new adapter is created over the same shared list on every call.
         adapter = MyAdapter(this, storedProduse)

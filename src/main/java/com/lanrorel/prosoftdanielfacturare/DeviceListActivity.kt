@@ -3,16 +3,12 @@ package com.lanrorel.prosoftdanielfacturare
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.ui.AppBarConfiguration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanrorel.prosoftdanielfacturare.databinding.ActivityDeviceListBinding
 
 class DeviceListActivity : AppCompatActivity() {
 
-    private var appBarConfiguration: AppBarConfiguration? = null
     private lateinit var binding: ActivityDeviceListBinding
-    companion object{
-    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.i("PrinterActivity","1")

@@ -228,7 +228,7 @@ class Global : Application() {
          * when none are missing it reruns start_BTmanager directly.
          */
         fun initializeBluetoothOrRequestPermission(act: Activity, cont: ContextWrapper) {
-            var strLog: String? = ""
+            var strLog = ""
             // this is list of parmissions requested to acces Bluetooth
             val missingPermissions: MutableList<String> =
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
@@ -252,7 +252,7 @@ class Global : Application() {
             if(missingPermissions.size > 0) {
                 // Request the missing permissions
                 strLog = "start denyPermissions " + missingPermissions
-                Log.i("PrinterActivity", strLog!!)
+                Log.i("PrinterActivity", strLog)
                 // requestPermissions returns at once and the user's choice arrives later through
                 // the activity, so nothing after this call may assume the grant.
                 act.requestPermissions(
@@ -285,7 +285,7 @@ class Global : Application() {
                 }  else {
                     // Request the missing permissions
                     strLog = "start requestPermissions"
-                    Log.i("PrinterActivity", strLog!!)
+                    Log.i("PrinterActivity", strLog)
                     act.requestPermissions(
                         missingPermissions.toTypedArray(),
                         BLUETOOTH_PERMISSION_REQUEST_CODE // Request code to identify the request
@@ -399,7 +399,7 @@ class Global : Application() {
             }
 
 
-            var strLog: String? = ""
+            var strLog = ""
             // Now we have a paired device, lets conect
             // close the BT discovery to speed up the process
             bluetoothAdapter?.cancelDiscovery()
@@ -428,7 +428,7 @@ class Global : Application() {
             try { (cont as PrintActivity).append_text2(strLog) }  catch (e: Exception) { }
 
             // Create the connection
-            if (deviceAddress.toString() == "")  {
+            if (deviceAddress == "")  {
                 try { (cont as PrintActivity).append_text2("\nGlobal.deviceAddress = NU ATI SELECTAT IMPRIMANTA") }  catch (e: Exception) { }
                 try { (cont as PrintActivity).scrie_status("NU ATI SELECTAT \nIMPRIMANTA") }  catch (e: Exception) { }
             } else {
@@ -521,8 +521,6 @@ class Global : Application() {
                         act.runOnUiThread { mesajDialog("EroarePrintare: " + e.message, act, cont) }
                         return
                     }
-
-                    val fontType = FONT_TYPE
 
                     // initialization
                     Log.i("PrinterActivity",  "PrinterCommands.printNewLine(outputStream)"  )

@@ -14,12 +14,10 @@ import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.ui.AppBarConfiguration
 
 import com.lanrorel.prosoftdanielfacturare.databinding.ActivityPrintBinding
 
 class PrintActivity : AppCompatActivity() {
-    private var appBarConfiguration: AppBarConfiguration? = null
     private var binding: ActivityPrintBinding?=null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,12 +39,9 @@ class PrintActivity : AppCompatActivity() {
             // yields that word.
             val mesajDeImprimat = intent.getStringExtra("mesaj").toString()
             it.mesajPrint.setText(mesajDeImprimat)
-            val tb=it.toolbar
-            if(tb!=null){
-                tb.setNavigationOnClickListener{
-                    onBackPressed()
-                    finish()
-                }
+            it.toolbar.setNavigationOnClickListener{
+                onBackPressed()
+                finish()
             }
 
             it.btnConectare.setOnClickListener{
@@ -79,7 +74,7 @@ class PrintActivity : AppCompatActivity() {
 
     fun scrie_text(txt:String){
         try{
-            binding!!.currentPrinterTXT.setText(txt.toString())
+            binding!!.currentPrinterTXT.setText(txt)
         }catch (ex:Exception){}
 
     }
@@ -93,10 +88,7 @@ class PrintActivity : AppCompatActivity() {
         // Any exception, including binding still being null, is swallowed, so the status view is
         // simply left unchanged.
         try{
-            binding!!.btnSocketStatus.setText(txt.toString())
+            binding!!.btnSocketStatus.setText(txt)
         }catch (ex:Exception){}
-    }
-
-    companion object {
     }
 }

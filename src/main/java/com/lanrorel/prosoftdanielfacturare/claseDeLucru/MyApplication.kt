@@ -33,7 +33,7 @@ class MyApplication : Application() {
          * Computed once, when the companion is first used, as for example 2023-11-26; it does not
          * change at midnight unless reassigned.
          */
-        var dataDeLucru=SimpleDateFormat("yyyy-MM-dd").format(Date()).toString()
+        var dataDeLucru=SimpleDateFormat("yyyy-MM-dd").format(Date())
         var DINAMIC_ID="";
         var utilizator=""
         var SERIE_CHITANTA=""

@@ -85,9 +85,7 @@ fun incarca_catalog_produse(cont: Context,activ:Activity, verbose:Boolean){
     tik2.login = login
     tik2.messegeRequest = messegeRequest
 
-    val myAsyncTask = DoPost(tik2,cont,activ)
-
-    myAsyncTask.execute()
+    DoPost(tik2,cont,activ).execute()
 }
 
 fun delete_curent(){
@@ -190,8 +188,7 @@ fun saveDB(cont: Context,act: Activity, json:String, numeReferinta:String){
 fun loadDB(cont: Context,act: Activity, numeReferinta:String):String? {
     val ctx1 = cont.applicationContext
     val preferences: SharedPreferences = ctx1.getSharedPreferences(bundle_id, MODE_PRIVATE)
-    var result = preferences.getString(numeReferinta, "")
-    return result;
+    return preferences.getString(numeReferinta, "")
 }
 
 fun msg(c: Context, msg:String){
@@ -209,7 +206,7 @@ fun saveDBold(cont: Context,act: Activity, json:String, numeReferinta:String){
 fun loadDBold(cont: Context,act: Activity, numeReferinta:String):String? {
     //varianta 2
     val preferences=act.getPreferences(Context.MODE_PRIVATE)
-    var result=preferences.getString(numeReferinta,""); return result;
+    return preferences.getString(numeReferinta,"")
 }
 
  fun save_shared_notused(c: Context, a: Activity){
