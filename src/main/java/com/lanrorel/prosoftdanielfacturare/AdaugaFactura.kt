@@ -21,8 +21,8 @@ import com.lanrorel.prosoftdanielfacturare.claseDeLucru.DoPost
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.MyApplication
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.MyApplication.Companion.dataDeLucru
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.MyApplication.Companion.storedProduse
+import com.lanrorel.prosoftdanielfacturare.claseDeLucru.arata_butoane_in_ferestra_catalog
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.msg
-import com.lanrorel.prosoftdanielfacturare.claseDeLucru.setArata_butoane_in_ferestra_catalog
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.xmsg_ok
 import com.lanrorel.prosoftdanielfacturare.databinding.ActivityAdaugaFacturaBinding
 import kotlinx.serialization.encodeToString
@@ -85,7 +85,7 @@ class AdaugaFactura : AppCompatActivity() {
         }
 
         binding?.btnAdaugaProduse?.setOnClickListener {
-            setArata_butoane_in_ferestra_catalog(true)
+            arata_butoane_in_ferestra_catalog = true
             startActivity(Intent(this, ProduseActivity::class.java))
         }
 

@@ -22,9 +22,9 @@ import com.lanrorel.prosoftdanielfacturare.claseDeLucru.MyApplication.Companion.
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.MyApplication.Companion.logare1
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.MyApplication.Companion.storedClienti
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.MyApplication.Companion.versiune
+import com.lanrorel.prosoftdanielfacturare.claseDeLucru.arata_butoane_in_ferestra_catalog
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.incarca_catalog_produse
 import com.lanrorel.prosoftdanielfacturare.claseDeLucru.saveStoredTicket
-import com.lanrorel.prosoftdanielfacturare.claseDeLucru.setArata_butoane_in_ferestra_catalog
 import com.lanrorel.prosoftdanielfacturare.databinding.ActivityMainMenuBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -51,7 +51,7 @@ private lateinit var binding:ActivityMainMenuBinding
 
         binding.lblvers.text= versiune
         if (catalogProduse.size == 0) {
-            setArata_butoane_in_ferestra_catalog(false)
+            arata_butoane_in_ferestra_catalog = false
             incarca_catalog_produse(this, this, false)
         }
         if (storedClienti.size == 0)
@@ -86,7 +86,7 @@ private lateinit var binding:ActivityMainMenuBinding
 
         }
         binding.  catalogProd.setOnClickListener {
-            setArata_butoane_in_ferestra_catalog(false)
+            arata_butoane_in_ferestra_catalog = false
             startActivity(
                 Intent(
                     this@mainMenu,

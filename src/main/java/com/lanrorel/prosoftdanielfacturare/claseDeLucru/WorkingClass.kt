@@ -35,7 +35,6 @@ val descriere_ticket_default="DEFECTIUNE CONSTATATA:"+System.lineSeparator()+Sys
         "UTILAJE/SCULE:"+System.lineSeparator()+System.lineSeparator()+
         "TOTAL ORE:"+System.lineSeparator()
 var arata_butoane_in_ferestra_catalog=false
-@JvmName("setArataButoaneInFerestraCatalog") fun setArata_butoane_in_ferestra_catalog(arata: Boolean) { arata_butoane_in_ferestra_catalog = arata }
 
 /** URL1's path on the server the user set in HostActivity (address:port), over plain HTTP. */
 @JvmName("urlOfHost") fun getURL1(): String = "http://" + MyApplication.logare1.host + java.net.URI(URL1).path
