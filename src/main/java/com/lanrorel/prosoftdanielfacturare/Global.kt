@@ -104,8 +104,6 @@ class Global : Application() {
         public var deviceListobjects: ArrayList<deviceListobj> = ArrayList<deviceListobj>()
 
 
-        private var FONT_TYPE: Byte = 0;
-
         fun saveDB(
             cont: Context,
             act: Activity,
